@@ -58,13 +58,11 @@ public class WTCThreadExecutorService {
     }
 
     private static TaskType getTaskType(final IWTCUnifiedTaskType taskTypeEnum) {
-        TaskType taskType = null;
         try {
-            taskType = SERVICE.getTaskType(taskTypeEnum.getName());
+            return SERVICE.getTaskType(taskTypeEnum.getName());
         } catch (NullPointerException e) {
-            taskType = null;
+            return null;
         }
-        return taskType;
     }
 
     /***
